@@ -197,9 +197,8 @@ public class DetailHijaiyahActivity extends AppCompatActivity implements View.On
      * removeCallbacks here is what ends it.
      */
     protected void stopPlaying(){
-        // Duration is in milliseconds, and the seek bar clamps it to its max, so the bar shows
-        // full just before release.
-        if (mPlayer!=null) { mPlayer.stop(); sb.setProgress(mPlayer.getDuration()); mPlayer.release(); mPlayer=null;
+        // The bar goes back to the start, so the track that follows shows 0 until its first tick.
+        if (mPlayer!=null) { mPlayer.stop(); sb.setProgress(0); mPlayer.release(); mPlayer=null;
             if (mHandler!=null) { mHandler.removeCallbacks(mRunnable); }
         }
     }
