@@ -177,7 +177,7 @@ public class DetailHijaiyahActivity extends AppCompatActivity implements View.On
         }
         else if (suara==18) {   mPlayer = MediaPlayer.create(this, R.raw.rembulan);txt_nama_huruf.setText("18.REMBULAN MALAM");wv.loadUrl("file:///android_asset/lelelmusik18.html");
         }
-        else if (suara==19) {   mPlayer = MediaPlayer.create(this, R.raw.semakin);txt_nama_huruf.setText("SEMAKIN SAYANG SEMAKIN KEJAM");wv.loadUrl("file:///android_asset/lelelmusik19.html");
+        else if (suara==19) {   mPlayer = MediaPlayer.create(this, R.raw.semakin);txt_nama_huruf.setText("19.SEMAKIN SAYANG SEMAKIN KEJAM");wv.loadUrl("file:///android_asset/lelelmusik19.html");
         }
         else if (suara==20) {   mPlayer = MediaPlayer.create(this, R.raw.tabir);txt_nama_huruf.setText("20.TABIR KEPALSUAN ");wv.loadUrl("file:///android_asset/lelelmusik20.html");
         }
@@ -191,6 +191,11 @@ public class DetailHijaiyahActivity extends AppCompatActivity implements View.On
      * Stops audio before finishing so the track does not keep playing after the screen closes.
      */
     @Override public void onBackPressed() { stopPlaying(); finish();}
+
+    /**
+     * Rotation or the system also destroys the screen; the player and ticker must not outlive it.
+     */
+    @Override protected void onDestroy() { stopPlaying(); super.onDestroy();}
 
     /**
      * Does nothing when no player exists. The ticker reposts itself every second, so

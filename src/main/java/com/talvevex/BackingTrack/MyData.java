@@ -7,7 +7,7 @@ public class MyData {
     /**
      * Titles match the text putarLagu sets for each track number.
      */
-    static String[] nameArray = {"1.TAK BERDAYA ","2.BIRUNYA CINTA ","3.BUKAN YANG PERTAMA","4.CINCIN PUTIH ","5.CINTA DAN DI LEMA ","6.CUMA KAMU ","7.EGOIS ","8.GERIMIS MELANDA HATI ","9.ILALANG","10.JUDI RHOMA IRAMA ","11.JURAGAN EMPANG","12.KANDAS","13.KEMATIAN ","14.KERINDUAN","15.SE UJUNG KUKU","16.LILIN PUTIH ","17.MAWAR PUTIH","18.REMBULAN MALAM","SEMAKIN SAYANG SEMAKIN KEJAM","20.TABIR KEPALSUAN "};
+    static String[] nameArray = {"1.TAK BERDAYA ","2.BIRUNYA CINTA ","3.BUKAN YANG PERTAMA","4.CINCIN PUTIH ","5.CINTA DAN DI LEMA ","6.CUMA KAMU ","7.EGOIS ","8.GERIMIS MELANDA HATI ","9.ILALANG","10.JUDI RHOMA IRAMA ","11.JURAGAN EMPANG","12.KANDAS","13.KEMATIAN ","14.KERINDUAN","15.SE UJUNG KUKU","16.LILIN PUTIH ","17.MAWAR PUTIH","18.REMBULAN MALAM","19.SEMAKIN SAYANG SEMAKIN KEJAM","20.TABIR KEPALSUAN "};
     static String[] versionArray = {"Top Lagu BackingTrack","Top Lagu BackingTrack","Top Lagu BackingTrack","Top Lagu BackingTrack","Top Lagu BackingTrack",
                                     "Top Lagu BackingTrack","Top Lagu BackingTrack","Top Lagu BackingTrack","Top Lagu BackingTrack","Top Lagu BackingTrack",
                                     "Top Lagu BackingTrack","Top Lagu BackingTrack","Top Lagu BackingTrack","Top Lagu BackingTrack","Top Lagu BackingTrack",

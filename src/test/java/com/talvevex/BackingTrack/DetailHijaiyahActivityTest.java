@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -50,10 +51,12 @@ public class DetailHijaiyahActivityTest {
         ShadowChoreographer.setPaused(true);
     }
 
-    private void open(int suara) {
+    private ActivityController<DetailHijaiyahActivity> open(int suara) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailHijaiyahActivity.class)
                 .putExtra("EXTRA_JUDUL", MyData.nameArray[suara - 1]).putExtra("EXTRA_SUARA", suara);
-        activity = Robolectric.buildActivity(DetailHijaiyahActivity.class, intent).setup().get();
+        ActivityController<DetailHijaiyahActivity> controller = Robolectric.buildActivity(DetailHijaiyahActivity.class, intent).setup();
+        activity = controller.get();
+        return controller;
     }
 
     private void tick(int seconds) {
@@ -153,6 +156,13 @@ public class DetailHijaiyahActivityTest {
         open(2);
         activity.onBackPressed();
         assertStopped();
+    }
+
+    @Test
+    public void destroyingTheScreenStopsTheTrackAndTicker() {
+        open(4).pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertTrue(shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() <= SystemClock.uptimeMillis());
     }
 
     @Test
