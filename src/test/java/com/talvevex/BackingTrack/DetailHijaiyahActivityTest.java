@@ -139,6 +139,10 @@ public class DetailHijaiyahActivityTest {
 
     private void assertStopped() {
         assertTrue(activity.isFinishing());
+        assertReleased();
+    }
+
+    private void assertReleased() {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         // No ticker is left to run a second from now.
         assertTrue(shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() <= SystemClock.uptimeMillis());
@@ -161,8 +165,7 @@ public class DetailHijaiyahActivityTest {
     @Test
     public void destroyingTheScreenStopsTheTrackAndTicker() {
         open(4).pause().stop().destroy();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
-        assertTrue(shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() <= SystemClock.uptimeMillis());
+        assertReleased();
     }
 
     @Test
