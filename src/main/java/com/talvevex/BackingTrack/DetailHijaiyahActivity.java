@@ -67,7 +67,7 @@ public class DetailHijaiyahActivity extends AppCompatActivity implements View.On
         setContentView(R.layout.activity_detail_hijaiyah);
         ButterKnife.bind(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.app_name));
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() { @Override public void onClick(View v) { stopPlaying(); finish(); }});
@@ -213,8 +213,8 @@ public class DetailHijaiyahActivity extends AppCompatActivity implements View.On
      */
     protected void getAudioStats(){
         long durasi=mPlayer.getDuration(),currentDurasi=mPlayer.getCurrentPosition();
-        txtCurrentDurasi.setText(""+milliSecondsToTimer(currentDurasi));
-        txtDurasi.setText(""+milliSecondsToTimer(durasi));
+        txtCurrentDurasi.setText(milliSecondsToTimer(currentDurasi));
+        txtDurasi.setText(milliSecondsToTimer(durasi));
     }
 
     protected void initializeSeekBar(){
@@ -277,7 +277,7 @@ public class DetailHijaiyahActivity extends AppCompatActivity implements View.On
         if (ENABLE_ADMOB_BANNER_ADS) {
 
             //Admob
-            adView = (AdView)findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             //GDPR
             AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, GDPR.getBundleAd(this)).build();
             adView.loadAd(adRequest);

@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
             rows.add(row);
         }
 
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(new SimpleAdapter(this, rows, R.layout.item_lagu,
                 new String[]{"gambar", "nama", "versi"}, new int[]{R.id.gambar, R.id.nama, R.id.versi}));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

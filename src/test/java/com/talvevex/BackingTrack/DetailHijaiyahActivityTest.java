@@ -77,7 +77,7 @@ public class DetailHijaiyahActivityTest {
     public void playsTheTrackWithItsLyrics() {
         open(3);
         assertTrack(3);
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertEquals("BackingTrack", toolbar.getTitle().toString());
         assertEquals(R.drawable.ic_arrow_back_white_24dp, shadowOf(toolbar.getNavigationIcon()).getCreatedFromResId());
         assertEquals("4:05", activity.txtDurasi.getText().toString());
@@ -151,7 +151,7 @@ public class DetailHijaiyahActivityTest {
     @Test
     public void backArrowAndBackKeyStopAndFinish() {
         open(1);
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) { toolbar.getChildAt(i).performClick(); }
         }
@@ -171,7 +171,7 @@ public class DetailHijaiyahActivityTest {
     @Test
     public void showsTheBannerOnceLoadedAndHidesItOnFailure() {
         open(1);
-        AdView adView = (AdView) activity.findViewById(R.id.adView);
+        AdView adView = activity.findViewById(R.id.adView);
         assertEquals(View.VISIBLE, adView.getVisibility());
         adView.getAdListener().onAdFailedToLoad(3);
         assertEquals(View.GONE, adView.getVisibility());

@@ -18,9 +18,9 @@ public class MainActivityTest {
     public void listsTheTracksAndOpensTheTappedOne() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        ListView listView = (ListView) activity.findViewById(R.id.listView);
+        ListView listView = activity.findViewById(R.id.listView);
         assertEquals(20, listView.getAdapter().getCount());
-        TextView nama = (TextView) listView.getAdapter().getView(4, null, listView).findViewById(R.id.nama);
+        TextView nama = listView.getAdapter().getView(4, null, listView).findViewById(R.id.nama);
         assertEquals(MyData.nameArray[4], nama.getText().toString());
 
         listView.performItemClick(null, 4, 4);
