@@ -289,7 +289,7 @@ public class DetailHijaiyahActivity extends AppCompatActivity implements View.On
                 }
 
                 public void onAdFailedToLoad(int i) {
-                    adView.setVisibility(adView.GONE);
+                    adView.setVisibility(View.GONE);
                 }
 
                 public void onAdOpened() {
